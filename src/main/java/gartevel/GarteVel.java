@@ -76,6 +76,11 @@ public final class GarteVel
 		
 	}
   
+  public static void main(final String[] args)
+  {
+    printUsage(args);
+  }
+  
   private static String getVersion() {
 	  return "1.0.4";
   }
@@ -150,17 +155,7 @@ public final class GarteVel
   
   public static void loadConfig()
   {
-    if (plugin.getConfig().getString("item_name") == null)
-    {
-      plugin.getConfig().setDefaults(plugin.getConfig());
-      itemName = "§cError_404";
-    }
-    // With no lore key, getStringList below yields nothing, so the lore is just this placeholder.
-    if (plugin.getConfig().getString("lore") == null)
-    {
-      plugin.getConfig().setDefaults(plugin.getConfig());
-      lore.add("§cError_404");
-    }
+    ensureConfigDefaults();
     String targetMsg = plugin.getConfig().getString("command_target_message");
     String capturedMsg = plugin.getConfig().getString("target_captured");
     // Turns '&' colour codes into section-sign codes, e.g. "&aReady" becomes green "Ready".
@@ -176,22 +171,7 @@ public final class GarteVel
       , plugin.getConfig().getString("item_name"));
     maxRotationAngle = plugin.getConfig().getDouble("MaxRotationAngle");
     
-    ItemStack arrowStack = new ItemStack(arrowMaterial);
-    ItemMeta meta = arrowStack.getItemMeta();
-    
-    meta.setDisplayName(itemName);
-    meta.setLore(lore);
-    arrowStack.setItemMeta(meta);
-    // The unsafe variant skips the level and item checks that addEnchantment applies.
-    arrowStack.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 5);
-    arrowStack.addUnsafeEnchantment(Enchantment.DURABILITY, 2);
-    ShapedRecipe recipe = new ShapedRecipe(arrowStack);
-    recipe.shape(new String[] { "EAR", "ABA", "AAE" });
-    recipe.setIngredient('R', Material.REDSTONE_BLOCK);
-    recipe.setIngredient('E', Material.ENDER_PEARL);
-    recipe.setIngredient('B', Material.BOW);
-    recipe.setIngredient('A', Material.REDSTONE);
-    Bukkit.addRecipe(recipe);
+    registerRecipe();
   }
   
   private static void ensureConfigDefaults()

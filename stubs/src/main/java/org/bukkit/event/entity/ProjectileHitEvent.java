@@ -1,0 +1,8 @@
+// Bukkit API stand-in.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public record ProjectileHitEvent(Entity getEntity)
+{
+}
