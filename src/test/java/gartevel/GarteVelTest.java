@@ -55,7 +55,7 @@ public final class GarteVelTest
   }
   
   @Test
-  public final void zeusArrowsHomeOnTheTargetNearestTheAimUntilTheyHit()
+  public final void zeusArrowsHomeOnTheCapturedTarget()
   {
     // fay is nearest the aim, far out of reach; tick 1 turns 10 of the 18.4 degrees to fay.
     assertTrue(output.contains("[bob] §aZeus is yours.\n[bob] §aTarget captured!\narrow at 0.82 1.62 0.57 moving 0.82 0.00 0.57\nfay is hit"));

@@ -24,12 +24,16 @@ public final class TargetListener
   @EventHandler
   public final void onInteract(PlayerInteractEvent event)
   {
+    if (!isZeusBow(event.getItem()))
+    {
+      return;
+    }
     Player player = event.getPlayer();
     double reach = GarteVel.getMaxDistance();
     double smallestAngle = Math.PI;
     for (Entity entity : player.getNearbyEntities(reach, reach, reach))
     {
-      if (entity instanceof LivingEntity living && isZeusBow(event.getItem()))
+      if (entity instanceof LivingEntity living)
       {
         Vector offset = living.getEyeLocation().toVector().subtract(player.getEyeLocation().toVector());
         double angle = player.getEyeLocation().getDirection().angle(offset);

@@ -11,7 +11,7 @@ public class FileConfiguration extends HashMap<String, Object>
   public FileConfiguration(File file)
   {
     try (Reader reader = new FileReader(file)) {
-      putAll(new Yaml().<Map<String, Object>>load(reader));
+      putAll(new Yaml().load(reader));
     }
     catch (IOException e) {
       throw new UncheckedIOException(e);
