@@ -5,6 +5,7 @@ import gartevel.GarteVel;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.bukkit.Location;
 import org.bukkit.entity.*;
 import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -29,14 +30,15 @@ public final class TargetListener
       return;
     }
     Player player = event.getPlayer();
+    Location eyes = player.getEyeLocation();
     double reach = GarteVel.getMaxDistance();
     double smallestAngle = Math.PI;
     for (Entity entity : player.getNearbyEntities(reach, reach, reach))
     {
       if (entity instanceof LivingEntity living)
       {
-        Vector offset = living.getEyeLocation().toVector().subtract(player.getEyeLocation().toVector());
-        double angle = player.getEyeLocation().getDirection().angle(offset);
+        Vector offset = living.getEyeLocation().toVector().subtract(eyes.toVector());
+        double angle = eyes.getDirection().angle(offset);
         if (offset.length() <= reach && angle < smallestAngle)
         {
           smallestAngle = angle;
