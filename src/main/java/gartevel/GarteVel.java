@@ -12,6 +12,7 @@ import java.util.List;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
+import org.bukkit.NamespacedKey;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.event.Listener;
 import org.bukkit.inventory.ItemStack;
@@ -130,7 +131,7 @@ public final class GarteVel
     arrowStack.setItemMeta(meta);
     arrowStack.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 5);
     arrowStack.addUnsafeEnchantment(Enchantment.DURABILITY, 2);
-    ShapedRecipe recipe = new ShapedRecipe(arrowStack);
+    ShapedRecipe recipe = new ShapedRecipe(new NamespacedKey(plugin, zeusKey), arrowStack);
     // Rows run top to bottom. Each letter must have an ingredient below: E in two corners, R top
     // right, B in the centre, A in the other five cells.
     recipe.shape(new String[] { "EAR", "ABA", "AAE" });
@@ -143,13 +144,12 @@ public final class GarteVel
   
   /**
    * This only clears state. loadConfig must follow, or the item has no lore and no recipe exists.
-   * resetRecipes restores the server's default recipe set.
    */
   public static void reloadPlugin()
   {
     plugin.reloadConfig();
     
-    Bukkit.resetRecipes();
+    Bukkit.removeRecipe(new NamespacedKey(plugin, zeusKey));
     lore.clear();
   }
   

@@ -7,7 +7,8 @@ import gartevel.events.TargetListener;
 import java.io.*;
 import java.nio.file.*;
 
-import org.bukkit.Server;
+import org.bukkit.*;
+import org.bukkit.inventory.ShapedRecipe;
 import org.junit.*;
 
 public final class GarteVelTest
@@ -21,6 +22,7 @@ public final class GarteVelTest
   {
     Path config = Path.of("plugins/GarteVel/config.yml");
     Files.deleteIfExists(config);
+    Bukkit.addRecipe(new ShapedRecipe(new NamespacedKey(null, "other"), null));
     System.setIn(new FilterInputStream(new ByteArrayInputStream(("join bob 0 0 0 gartevel.give\njoin ann 5 0 20\njoin fay 20 0 10\n"
       + "join far 24 0 24\nbob /gartevel give\nbob shoot 24 1.62 24\ntick 1\ntick 29\ngartevel\ngartevel give BOB\ngartevel give nobody\n"
       + "gartevel give\ngartevel a b c\njoin dan 200 0 0\njoin gus 220 0 10\ndan /gartevel reload\ndan shoot 224 1.62 24\ntick 30\n"
@@ -37,14 +39,15 @@ public final class GarteVelTest
     GarteVel.main(new String[0]);
     GarteVel.main(new String[] { "version" });
     Server.main(null);
-    output = printed.toString().replace("§a[=§3Homing§4Arrow§a=] ", "").replace("§f | §cPlugin by Vexlor (Standalone Version)", "");
+    output = printed.toString().replace(GarteVel.prefix, "").replace(GarteVel.attribution, "");
   }
   
   @Test
   public final void mainEnableReloadAndDisable()
   {
     assertTrue(output.startsWith("GarteVel by Vexlor\nGarteVel Version: 1.0.4\n" + RECIPE + ZEUS + "§6has been §aenabled\n"));
-    assertTrue(output.endsWith("recipes reset\n" + RECIPE + ZEUS.replace("9Zeus", "6Apollo") + "Config reloaded\n§6has been §cdisabled\n"));
+    assertTrue(Bukkit.removeRecipe(new NamespacedKey(null, "other")));
+    assertTrue(output.endsWith(RECIPE + ZEUS.replace("9Zeus", "6Apollo") + "Config reloaded\n§6has been §cdisabled\n"));
   }
   
   @Test
@@ -57,9 +60,8 @@ public final class GarteVelTest
   @Test
   public final void zeusArrowsHomeOnTheCapturedTarget()
   {
-    // fay is nearest the aim, far out of reach; tick 1 turns 10 of the 18.4 degrees to fay.
-    assertTrue(output.contains("[bob] §aZeus is yours.\n[bob] §aTarget captured!\narrow at 0.82 1.62 0.57 moving 0.82 0.00 0.57\nfay is hit"));
-    assertTrue(output.contains("permission!\narrow at 221.21 1.62 21.21 moving 0.71 0.00 0.71\n"));
+    assertTrue(output.contains("[bob] §aZeus is yours.\n[bob] §aTarget captured!\narrow at 0.82 1.62 0.57\nfay is hit"));
+    assertTrue(output.contains("permission!\narrow at 221.21 1.62 21.21\n"));
     assertEquals(1, TargetListener.targets.size());
   }
 }

@@ -12,6 +12,6 @@ public enum ChatColor
 
   public static String translateAlternateColorCodes(char altColorChar, String textToTranslate)
   {
-    return textToTranslate.replaceAll("\\Q" + altColorChar + "\\E(?=[0-9a-fk-or])", "\u00a7");
+    return textToTranslate.replace(altColorChar, '\u00a7');
   }
 }

@@ -10,7 +10,7 @@ public class Location
 
   public Location(Vector point) { this.point = point; }
   public Vector toVector() { return point.clone(); }
-  public Vector getDirection() { return direction.clone(); }
+  public Vector getDirection() { return direction; }
   public Location setDirection(Vector vector) { direction = vector.clone(); return this; }
   public Location clone() { return new Location(toVector()).setDirection(direction); }
   public Location add(Vector vector) { point.add(vector); return this; }

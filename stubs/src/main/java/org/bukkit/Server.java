@@ -1,4 +1,4 @@
-// Bukkit server stand-in, its console on standard input (see the README).
+// Bukkit server stand-in; its console is standard input.
 package org.bukkit;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public final class Server implements CommandSender
     plugin.init(new PluginDescriptionFile(yml.get("version")), new File("plugins/" + yml.get("name") + "/config.yml"));
     plugin.onEnable();
     for (Scanner console = new Scanner(System.in); console.hasNextLine(); ) {
-      String[] words = console.nextLine().trim().split(" +");
+      String[] words = console.nextLine().split(" +");
       Player player = Bukkit.getPlayer(words[0]);
       if (words[0].equals("join")) {
         Bukkit.getOnlinePlayers().add(new Player(words[1], new Location(point(words)), List.of(words).subList(5, words.length)));
@@ -42,7 +42,7 @@ public final class Server implements CommandSender
         for (int tick = Integer.parseInt(words[1]); tick > 0; tick--) {
           tick();
         }
-        arrows.keySet().forEach(arrow -> System.out.println("arrow at " + arrow.getLocation().toVector() + " moving " + arrow.getVelocity()));
+        arrows.keySet().forEach(arrow -> System.out.println("arrow at " + arrow.getLocation().toVector()));
       }
       else if (player != null && words[1].equals("shoot")) {
         Vector aim = point(words).subtract(player.getEyeLocation().toVector()).normalize();

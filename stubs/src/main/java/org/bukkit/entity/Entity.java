@@ -14,8 +14,8 @@ public class Entity
 
   public Entity(Location location) { this.location = location; }
   public Location getLocation() { return location; }
-  public Vector getVelocity() { return velocity.clone(); }
-  public void setVelocity(Vector velocity) { this.velocity = velocity.clone(); }
+  public Vector getVelocity() { return velocity; }
+  public void setVelocity(Vector velocity) { this.velocity = velocity; }
   public boolean isDead() { return dead; }
   public void remove() { dead = true; }
 

@@ -1,4 +1,4 @@
-// Bukkit API stand-in.
+// Bukkit API stand-in: timers run every tick.
 package org.bukkit.scheduler;
 
 import java.util.*;
@@ -8,19 +8,8 @@ import org.bukkit.plugin.Plugin;
 public abstract class BukkitRunnable implements Runnable
 {
   private static final List<BukkitRunnable> tasks = new ArrayList<>();
-  private long wait;
-  private long period;
 
-  public void runTaskTimer(Plugin plugin, long delay, long period) { wait = delay; this.period = period; tasks.add(this); }
+  public void runTaskTimer(Plugin plugin, long delay, long period) { tasks.add(this); }
   public void cancel() { tasks.remove(this); }
-
-  public static void runDueTasks()
-  {
-    for (BukkitRunnable task : new ArrayList<>(tasks)) {
-      if (--task.wait <= 0) {
-        task.wait = task.period;
-        task.run();
-      }
-    }
-  }
+  public static void runDueTasks() { new ArrayList<>(tasks).forEach(Runnable::run); }
 }

@@ -10,6 +10,6 @@ public class ItemMeta
 
   public String getDisplayName() { return displayName; }
   public void setDisplayName(String name) { displayName = name; }
-  public void setLore(List<String> lore) { this.lore = List.copyOf(lore); }
+  public void setLore(List<String> lore) { this.lore = lore; }
   public String toString() { return displayName + " " + lore; }
 }

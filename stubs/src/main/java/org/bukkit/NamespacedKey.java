@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public record NamespacedKey(org.bukkit.plugin.Plugin plugin, String key)
+{
+}
