@@ -36,7 +36,7 @@ public final class GarteVel
   private static double maxRotationAngle;
   private static final String zeusKey = "zeus";
   private static String itemName = ChatColor.BLUE + "Zeus";
-  private static final Material arrowMaterial = Material.BOW;
+  private static final Material bowMaterial = Material.BOW;
   /**
    * loadConfig only appends to this list. reloadPlugin clears it, so lines are not doubled on
    * reload.
@@ -123,15 +123,15 @@ public final class GarteVel
   
   private static void registerRecipe()
   {
-    ItemStack arrowStack = new ItemStack(arrowMaterial);
-    ItemMeta meta = arrowStack.getItemMeta();
+    ItemStack bowStack = new ItemStack(bowMaterial);
+    ItemMeta meta = bowStack.getItemMeta();
     
     meta.setDisplayName(itemName);
     meta.setLore(lore);
-    arrowStack.setItemMeta(meta);
-    arrowStack.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 5);
-    arrowStack.addUnsafeEnchantment(Enchantment.DURABILITY, 2);
-    ShapedRecipe recipe = new ShapedRecipe(new NamespacedKey(plugin, zeusKey), arrowStack);
+    bowStack.setItemMeta(meta);
+    bowStack.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 5);
+    bowStack.addUnsafeEnchantment(Enchantment.DURABILITY, 2);
+    ShapedRecipe recipe = new ShapedRecipe(new NamespacedKey(plugin, zeusKey), bowStack);
     // Rows run top to bottom. Each letter must have an ingredient below: E in two corners, R top
     // right, B in the centre, A in the other five cells.
     recipe.shape(new String[] { "EAR", "ABA", "AAE" });
@@ -193,9 +193,9 @@ public final class GarteVel
     return "zeus";
   }
   
-  public static Material getArrowMaterial()
+  public static Material getBowMaterial()
   {
-    return arrowMaterial;
+    return bowMaterial;
   }
   
   public static String getItemName()

@@ -61,7 +61,7 @@ public final class GarteVelCommand
           }
           // This item is built the same way as the recipe result in GarteVel.loadConfig. Keep
           // name, lore and enchantments in step.
-          ItemStack itemstack = new ItemStack(GarteVel.getArrowMaterial());
+          ItemStack itemstack = new ItemStack(GarteVel.getBowMaterial());
           ItemMeta itemData = itemstack.getItemMeta();
           itemData.setDisplayName(GarteVel.getItemName());
           itemData.setLore(GarteVel.lore);
@@ -90,7 +90,7 @@ public final class GarteVelCommand
           if (this.targetPlayer == null) {
             return true;
           }
-          ItemStack itemstack = new ItemStack(GarteVel.getArrowMaterial());
+          ItemStack itemstack = new ItemStack(GarteVel.getBowMaterial());
           ItemMeta itemData = itemstack.getItemMeta();
           itemData.setDisplayName(GarteVel.getItemName());
           itemData.setLore(GarteVel.lore);
