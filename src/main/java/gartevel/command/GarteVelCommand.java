@@ -27,8 +27,8 @@ public final class GarteVelCommand
       if (args.length == 0)
       {
         // The version comes from the plugin description, not from the constant in GarteVel.
-        PluginDescriptionFile plugin = GarteVel.getPlugin().getDescription();
-        sender.sendMessage(GarteVel.prefix + "Verion: " + plugin.getVersion() + GarteVel.attribution);
+        PluginDescriptionFile description = GarteVel.getPlugin().getDescription();
+        sender.sendMessage(GarteVel.prefix + "Verion: " + description.getVersion() + GarteVel.attribution);
         return true;
       }
       if (args.length == 1)
