@@ -83,7 +83,7 @@ public final class GarteVel
   }
   
   private static String getVersion() {
-	  return "1.0.4";
+	  return VERSION;
   }
 
   public final void onEnable()
@@ -190,7 +190,7 @@ public final class GarteVel
   
   private static String getZeusKey()
   {
-    return "zeus";
+    return zeusKey;
   }
   
   public static Material getBowMaterial()
