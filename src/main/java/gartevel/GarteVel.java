@@ -97,7 +97,7 @@ public final class GarteVel
     loadConfig();
     Bukkit.getConsoleSender().sendMessage(prefix + ChatColor.GOLD + "has been " + ChatColor.GREEN + "enabled" + attribution);
     
-    registerListeners(plugin, new Listener[] { new HomingListener(), new ArrowHitListener(), new ArrowShootListener(), new TargetListener() });
+    registerListeners(plugin, new HomingListener(), new ArrowHitListener(), new ArrowShootListener(), new TargetListener());
     getCommand("gartevel").setExecutor(new GarteVelCommand());
   }
   
@@ -134,7 +134,7 @@ public final class GarteVel
     ShapedRecipe recipe = new ShapedRecipe(new NamespacedKey(plugin, zeusKey), bowStack);
     // Rows run top to bottom. Each letter must have an ingredient below: E in two corners, R top
     // right, B in the centre, A in the other five cells.
-    recipe.shape(new String[] { "EAR", "ABA", "AAE" });
+    recipe.shape("EAR", "ABA", "AAE");
     recipe.setIngredient('R', Material.REDSTONE_BLOCK);
     recipe.setIngredient('E', Material.ENDER_PEARL);
     recipe.setIngredient('B', Material.BOW);

@@ -69,7 +69,7 @@ public final class GarteVelCommand
           itemstack.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 5);
           itemstack.addUnsafeEnchantment(Enchantment.DURABILITY, 2);
           Player p = (Player)sender;
-          p.getInventory().addItem(new ItemStack[] { itemstack });
+          p.getInventory().addItem(itemstack);
           sender.sendMessage(GarteVel.getTargetMessage());
           return true;
         }
@@ -97,7 +97,7 @@ public final class GarteVelCommand
           itemstack.setItemMeta(itemData);
           itemstack.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 5);
           itemstack.addUnsafeEnchantment(Enchantment.DURABILITY, 2);
-          this.targetPlayer.getInventory().addItem(new ItemStack[] { itemstack });
+          this.targetPlayer.getInventory().addItem(itemstack);
           // Only the recipient is told; the sender gets no confirmation.
           this.targetPlayer.sendMessage(GarteVel.getTargetMessage());
           return true;
