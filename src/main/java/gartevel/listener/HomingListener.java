@@ -16,6 +16,10 @@ public final class HomingListener
   public final void onLaunch(ProjectileLaunchEvent event)
   {
     Entity arrow = event.getEntity();
+    if (!TargetListener.targets.containsKey(arrow))
+    {
+      return;
+    }
     new BukkitRunnable()
     {
       public final void run()
